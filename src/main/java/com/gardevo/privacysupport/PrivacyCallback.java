@@ -1,0 +1,9 @@
+package com.gardevo.privacysupport;
+
+/**
+ * 用户同意隐私政策后的回调
+ */
+public interface PrivacyCallback {
+
+    void onAgree();
+}
