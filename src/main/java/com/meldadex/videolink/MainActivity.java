@@ -76,8 +76,15 @@ public class MainActivity extends AppCompatActivity {
         public void onClick(View v) {
             // Order matters: getSurface() is only valid after prepare(), the display needs that
             // surface, and the Presentation needs the display. start() comes last so encoding
-            // begins once frames are routed.
+            // begins once frames are routed. A recording still running is stopped and released
+            // first, and a recorder that failed to prepare ends the tap.
+            if (mediaRecorder != null) {
+                onClickStopRecord.onClick(v);
+            }
             initMediaRecorder(1600, 1080);
+            if (mediaRecorder == null) {
+                return;
+            }
             virtualDispaly = createVirtualDisplay(mediaRecorder.getSurface(), 1600, 1080);
             showPresentation(virtualDispaly.getDisplay());
             mediaRecorder.start();
@@ -103,7 +110,10 @@ public class MainActivity extends AppCompatActivity {
             // the recorder last.
             releasePresentation();
             releaseVirturalDisplay();
-            mediaRecorder.release();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
     };
 
@@ -166,6 +176,8 @@ public class MainActivity extends AppCompatActivity {
             mediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -186,6 +198,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mediaRecorder != null) {
+            onClickStopRecord.onClick(stopRecordBtn);
+        }
+        mDisplayManager.unregisterDisplayListener(mDisplayListener);
         super.onDestroy();
     }
 }

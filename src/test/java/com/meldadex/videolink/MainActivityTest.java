@@ -1,6 +1,7 @@
 package com.meldadex.videolink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,5 +53,25 @@ public class MainActivityTest {
             assertNull(MainActivity.virtualDispaly);
             assertNull(activity.getSystemService(DisplayManager.class).getDisplay(display.getDisplayId()));
         }
+    }
+
+    @Test
+    public void stopBeforeRecordKeepsTheTipAndRecordAgainReleasesTheRunningRecording() {
+        ReflectionHelpers.setStaticField(MainActivity.class, "mediaRecorder", null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.stopRecord).performClick();
+        assertEquals("点击按钮RECORD开始录屏", ((TextView) activity.findViewById(R.id.recordStatusTip_tv)).getText().toString());
+
+        activity.findViewById(R.id.record).performClick();
+        MediaRecorder first = ReflectionHelpers.getStaticField(MainActivity.class, "mediaRecorder");
+        Display firstDisplay = MainActivity.virtualDispaly.getDisplay();
+        PresentationMain firstPresentation = activity.presentation;
+        activity.findViewById(R.id.record).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        assertNull(activity.getSystemService(DisplayManager.class).getDisplay(firstDisplay.getDisplayId()));
+        assertFalse(firstPresentation.isShowing());
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING,
+                shadowOf(ReflectionHelpers.<MediaRecorder>getStaticField(MainActivity.class, "mediaRecorder")).getState());
+        assertTrue(activity.presentation.isShowing());
     }
 }

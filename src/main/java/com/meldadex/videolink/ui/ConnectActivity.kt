@@ -1,5 +1,6 @@
 package com.meldadex.videolink.ui
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -63,8 +64,8 @@ class ConnectActivity: BaseActivity() {
     }
 
     private fun connectSelectHotspotListen() {
-        // Targets the system Settings tether screen by its class name; startActivity throws if the
-        // device has no such activity.
+        // Targets the system Settings tether screen by its class name; when the device has no such
+        // activity, the tap does nothing.
         val intent = Intent()
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.action = Intent.ACTION_MAIN
@@ -72,7 +73,11 @@ class ConnectActivity: BaseActivity() {
             "com.android.settings",
             "com.android.settings.Settings\$TetherSettingsActivity"
         )
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun noConnectSelectListen() {

@@ -55,6 +55,10 @@ public class ConnectActivityTest {
         activity.findViewById(R.id.connect_select_hotspot).performClick();
         assertEquals(new ComponentName("com.android.settings", "com.android.settings.Settings$TetherSettingsActivity"),
                 shadowOf(activity).getNextStartedActivity().getComponent());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.connect_select_hotspot).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
