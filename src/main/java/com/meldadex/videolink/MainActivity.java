@@ -110,10 +110,7 @@ public class MainActivity extends AppCompatActivity {
             // the recorder last.
             releasePresentation();
             releaseVirturalDisplay();
-            if (mediaRecorder != null) {
-                mediaRecorder.release();
-                mediaRecorder = null;
-            }
+            releaseMediaRecorder();
         }
     };
 
@@ -176,9 +173,16 @@ public class MainActivity extends AppCompatActivity {
             mediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
-            mediaRecorder.release();
-            mediaRecorder = null;
+            releaseMediaRecorder();
         }
+    }
+
+    private void releaseMediaRecorder() {
+        if (mediaRecorder == null) {
+            return;
+        }
+        mediaRecorder.release();
+        mediaRecorder = null;
     }
 
     @Override
