@@ -26,11 +26,11 @@ public class MainActivity extends AppCompatActivity {
 
     private final static String TAG = "MainActivity";
     DisplayManager mDisplayManager;
-    public static VirtualDisplay virtualDispaly;
+    public static VirtualDisplay virtualDisplay;
     SurfaceView surfaceView;
     Button recordBtn;
     Button stopRecordBtn;
-    TextView recordStatusTip_tv;
+    TextView recordStatusTipTv;
     private static MediaRecorder mediaRecorder;
     private File recordFile;
     /**
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         mDisplayManager.registerDisplayListener(mDisplayListener, new Handler());
         recordBtn = findViewById(R.id.record);
         stopRecordBtn = findViewById(R.id.stopRecord);
-        recordStatusTip_tv = findViewById(R.id.recordStatusTip_tv);
+        recordStatusTipTv = findViewById(R.id.recordStatusTip_tv);
 
         recordBtn.setOnClickListener(onClickScreenRecord);
         stopRecordBtn.setOnClickListener(onClickStopRecord);
@@ -85,10 +85,10 @@ public class MainActivity extends AppCompatActivity {
             if (mediaRecorder == null) {
                 return;
             }
-            virtualDispaly = createVirtualDisplay(mediaRecorder.getSurface(), 1600, 1080);
-            showPresentation(virtualDispaly.getDisplay());
+            virtualDisplay = createVirtualDisplay(mediaRecorder.getSurface(), 1600, 1080);
+            showPresentation(virtualDisplay.getDisplay());
             mediaRecorder.start();
-            recordStatusTip_tv.setText("正在录屏");
+            recordStatusTipTv.setText("正在录屏");
         }
     };
     View.OnClickListener onClickStopRecord = new View.OnClickListener() {
@@ -105,11 +105,11 @@ public class MainActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            recordStatusTip_tv.setText("点击按钮RECORD开始录屏");
+            recordStatusTipTv.setText("点击按钮RECORD开始录屏");
             // The Presentation goes first, then the display that feeds the recorder's surface, and
             // the recorder last.
             releasePresentation();
-            releaseVirturalDisplay();
+            releaseVirtualDisplay();
             releaseMediaRecorder();
         }
     };
@@ -126,13 +126,13 @@ public class MainActivity extends AppCompatActivity {
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY);
     }
 
-    private void releaseVirturalDisplay() {
+    private void releaseVirtualDisplay() {
         // The null check makes repeated release calls harmless.
-        if (virtualDispaly == null) {
+        if (virtualDisplay == null) {
             return;
         }
-        virtualDispaly.release();
-        virtualDispaly = null;
+        virtualDisplay.release();
+        virtualDisplay = null;
     }
 
     private void showPresentation(Display display) {

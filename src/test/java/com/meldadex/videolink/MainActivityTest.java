@@ -37,7 +37,7 @@ public class MainActivityTest {
             assertEquals(output, recorder.getOutputPath());
             assertEquals(MediaRecorder.VideoSource.SURFACE, recorder.getVideoSource());
             assertEquals(1600, recorder.getVideoWidth());
-            Display display = MainActivity.virtualDispaly.getDisplay();
+            Display display = MainActivity.virtualDisplay.getDisplay();
             assertEquals("Cluster-App-VD", display.getName());
             assertEquals(1080, display.getHeight());
             assertTrue(activity.presentation.isShowing());
@@ -50,7 +50,7 @@ public class MainActivityTest {
             assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
             assertEquals("点击按钮RECORD开始录屏", status.getText().toString());
             assertNull(activity.presentation);
-            assertNull(MainActivity.virtualDispaly);
+            assertNull(MainActivity.virtualDisplay);
             assertNull(activity.getSystemService(DisplayManager.class).getDisplay(display.getDisplayId()));
         }
     }
@@ -64,7 +64,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.record).performClick();
         MediaRecorder first = ReflectionHelpers.getStaticField(MainActivity.class, "mediaRecorder");
-        Display firstDisplay = MainActivity.virtualDispaly.getDisplay();
+        Display firstDisplay = MainActivity.virtualDisplay.getDisplay();
         PresentationMain firstPresentation = activity.presentation;
         activity.findViewById(R.id.record).performClick();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
