@@ -98,11 +98,7 @@ public class MainActivity extends AppCompatActivity {
             // lets the teardown below still run.
             try {
                 mediaRecorder.stop();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
             } catch (RuntimeException e) {
-                e.printStackTrace();
-            } catch (Exception e) {
                 e.printStackTrace();
             }
             recordStatusTipTv.setText("点击按钮RECORD开始录屏");
@@ -159,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
         //设置输出格式
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         // Every recording uses the same record.mp4, so a new one replaces the last.
-        File saveFile = new File(recordFile + "/" + "record" + ".mp4");
+        File saveFile = new File(recordFile + "/record.mp4");
         String videoPath = saveFile.getAbsolutePath();
         mediaRecorder.setOutputFile(videoPath);
         // Size, frame rate, bit rate and encoder must be set after setOutputFormat and before
@@ -167,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         mediaRecorder.setVideoSize(w, h);
         mediaRecorder.setVideoFrameRate(60);
         // 6000 * 1000 = 6,000,000 bit/s, i.e. 6 Mbit/s.
-        mediaRecorder.setVideoEncodingBitRate((int) (6000 * 1000 * 1f));
+        mediaRecorder.setVideoEncodingBitRate(6000 * 1000);
         mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         try {
             mediaRecorder.prepare();
