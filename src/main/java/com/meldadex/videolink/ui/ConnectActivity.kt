@@ -17,7 +17,7 @@ import com.gardevo.privacysupport.PrivacyCallback
 
 class ConnectActivity: BaseActivity() {
     private lateinit var binding: ActivityConnectBinding
-    var icount =0;
+    var mirroringTapCount = 0
     override fun onResume() {
         super.onResume()
         // Inflating and setting the content view here rebuilds the views, listeners and privacy
@@ -25,9 +25,9 @@ class ConnectActivity: BaseActivity() {
         binding = ActivityConnectBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initListen()
-        var item_mirroring:ItemConnectSelect = findViewById(R.id.connect_select_mirroring)
-        item_mirroring.hidenArrow()
-        ToastUtils.init (getApplication())
+        val itemMirroring: ItemConnectSelect = findViewById(R.id.connect_select_mirroring)
+        itemMirroring.hideArrow()
+        ToastUtils.init(application)
     }
 
     private fun initListen(){
@@ -38,14 +38,14 @@ class ConnectActivity: BaseActivity() {
         }
         // Runs on each resume because initListen is called from onResume; agreeing triggers no
         // extra action.
-        var mPrivacy: Privacy = Privacy(this);
-        mPrivacy.check(object : PrivacyCallback {
+        val privacy = Privacy(this)
+        privacy.check(object : PrivacyCallback {
             override fun onAgree() {
                 //同意了允许使用
             }
         })
-        var gotohttp = findViewById<TextView>(R.id.connect_bottom_text)
-        gotohttp.setOnClickListener(){
+        val bottomText = findViewById<TextView>(R.id.connect_bottom_text)
+        bottomText.setOnClickListener {
             openBrowser("https://beian.miit.gov.cn/")
         }
 
@@ -83,9 +83,9 @@ class ConnectActivity: BaseActivity() {
     private fun noConnectSelectListen() {
         // Post-increment means the first tap shows the first message, then the two messages
         // alternate.
-        if (icount++%2 == 0){
+        if (mirroringTapCount++ % 2 == 0) {
             ToastUtils.show("对呀，设备端还没有连上呢")
-        }else{
+        } else {
             ToastUtils.show("请在车载端连接手机")
         }
 

@@ -14,34 +14,34 @@ import com.meldadex.videolink.R
 import com.meldadex.videolink.databinding.ItemConnectSelectBinding
 
 class ItemConnectSelect:ConstraintLayout {
-    private lateinit var binding: ItemConnectSelectBinding;
+    private lateinit var binding: ItemConnectSelectBinding
     /**
      * This constructor skips initView, so the icon and text stay unset.
      */
     constructor(context: Context):super(context){
-        binding = ItemConnectSelectBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = ItemConnectSelectBinding.inflate(LayoutInflater.from(getContext()), this, true)
     }
 
     constructor(context: Context, attr: AttributeSet):super(context, attr){
-        binding = ItemConnectSelectBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        initView(attr);
+        binding = ItemConnectSelectBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        initView(attr)
     }
 
     private fun initView(attrs: AttributeSet){
-        var typedArray:TypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemConnectSelect)
+        val typedArray: TypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemConnectSelect)
         // Indexes 0 and 1 are positions in the ItemConnectSelect styleable array; either value is
         // null when its attribute is absent.
-        var drawable:Drawable? = typedArray.getDrawable(0);
-        var text:String? = typedArray.getString(1);
+        val drawable: Drawable? = typedArray.getDrawable(0)
+        val text: String? = typedArray.getString(1)
         // Values are copied out before recycle, since the array can't be read afterwards.
-        typedArray.recycle();
+        typedArray.recycle()
         binding.apply {
-            itemConnectSelectIcon.setBackground(drawable);
-            itemConnectSelectText.text = text;
+            itemConnectSelectIcon.setBackground(drawable)
+            itemConnectSelectText.text = text
         }
     }
 
-    fun hidenArrow(){
+    fun hideArrow() {
         // INVISIBLE hides the arrow but keeps its space in the layout.
         this.findViewById<ImageView>(R.id.item_connect_select_send).visibility = View.INVISIBLE
     }
