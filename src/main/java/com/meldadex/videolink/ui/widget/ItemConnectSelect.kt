@@ -29,10 +29,9 @@ class ItemConnectSelect:ConstraintLayout {
 
     private fun initView(attrs: AttributeSet){
         val typedArray: TypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemConnectSelect)
-        // Indexes 0 and 1 are positions in the ItemConnectSelect styleable array; either value is
-        // null when its attribute is absent.
-        val drawable: Drawable? = typedArray.getDrawable(0)
-        val text: String? = typedArray.getString(1)
+        // Either value is null when its attribute is absent.
+        val drawable: Drawable? = typedArray.getDrawable(R.styleable.ItemConnectSelect_selectIcon)
+        val text: String? = typedArray.getString(R.styleable.ItemConnectSelect_selectText)
         // Values are copied out before recycle, since the array can't be read afterwards.
         typedArray.recycle()
         binding.apply {
